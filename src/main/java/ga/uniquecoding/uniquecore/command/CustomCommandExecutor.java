@@ -48,7 +48,7 @@ class CustomCommandExecutor implements CommandExecutor {
 
         // A null permission means the command needs no permission
         if (command.getPermission() != null && !sender.hasPermission(command.getPermission())) {
-            sender.sendMessage(command.getPermissionMessage());
+            sender.sendMessage(Utils.colorCode(command.getPermissionMessage()));
             return true;
         }
 
