@@ -54,10 +54,9 @@ class CustomCommandExecutor implements CommandExecutor {
 
         try {
             if (args.length >= 1) {
-                String firstArg = args[0];
                 // The matched word is dropped before recursing, e.g. ["give","bob"] reaches child
                 // give as ["bob"].
-                CustomCommand child = command.getSubcommand(firstArg);
+                CustomCommand child = command.getSubcommand(args[0]);
                 if (child != CustomCommand.NULL_COMMAND) {
                     return onCustomCommand(sender, child, Arrays.copyOfRange(args, 1, args.length));
                 }
